@@ -1,0 +1,72 @@
+package br.velnolin.crypto.engine;
+
+import java.util.StringTokenizer;
+
+public class CryptEngine {
+    
+    public static final int ENCRYPT = 0;
+    
+    public static final int DECRYPT = 1;
+    
+    public static final char[] BAD_CHARS = {' '};
+    
+    public static void main(String[] args) throws Exception {
+        StringBuffer bug = new StringBuffer();
+        System.out.println(processCrypt("chave", "Ye{nr [pk{iotd", bug, DECRYPT));
+        System.out.println(bug);
+    }
+    
+    /**
+     * Cifra ou decifra um texto deslocando cada caractere pelos digitos do hash da chave
+     * @param chave Chave string
+     * @param txt Texto a ser processado
+     * @param debug Buffer que recebe o rastro do processamento
+     * @param op ENCRYPT ou DECRYPT
+     * @return String com o texto processado
+     */
+    public static String processCrypt(String chave, String txt, StringBuffer debug, int op) throws Exception {
+        StringTokenizer tokenizer = new StringTokenizer(txt, "\n");
+        debug.append(new StringBuffer("Hash da chave : ").append(chave.hashCode()).toString());
+        String hashChave =  String.valueOf(chave.hashCode());
+        hashChave = hashChave.replace("-", "");
+        StringBuffer enc = new StringBuffer();
+        String linha = "";
+        while(tokenizer.hasMoreTokens()) {
+            linha = tokenizer.nextToken();
+            int hashCont = 0;
+            for (int i=0; i<linha.length(); i++) {
+                char lineChar = linha.charAt(i);
+                if (isBadChar(lineChar)) {
+                    enc.append(lineChar);
+                    continue;
+                }
+                debug.append("\n");
+                debug.append(lineChar);
+                debug.append(new StringBuffer(" + ").append(hashChave.charAt(hashCont)).toString());
+                if (op == ENCRYPT) {
+                    lineChar+= Integer.parseInt(String.valueOf(new char[]{hashChave.charAt(hashCont)}));
+                } else  {
+                    lineChar-= Integer.parseInt(String.valueOf(new char[]{hashChave.charAt(hashCont)}));    
+                }
+                enc.append(lineChar);
+                debug.append(new StringBuffer(" = ").append(lineChar).toString());
+                debug.append(new StringBuffer(" hashCont = ").append(hashCont).toString());
+                // volta ao primeiro digito do hash ao chegar no ultimo
+                hashCont = (hashCont > (hashChave.length() -2) ? 0 : (hashCont+1));
+            }
+            enc.append("\n");
+        }
+        debug.append("\n");
+        debug.append(new StringBuffer(String.valueOf(enc.toString())).append("\n").toString());
+        return enc.toString();
+    }
+    
+    private static boolean isBadChar(char lineChar) {
+        for (int i=0; i<BAD_CHARS.length; i++) {
+            if (lineChar == BAD_CHARS[i]) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
