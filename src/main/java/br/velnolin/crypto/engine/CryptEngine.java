@@ -8,7 +8,7 @@ public class CryptEngine {
     
     public static final int DECRYPT = 1;
     
-    public static final char[] BAD_CHARS = {' '};
+    public static final char[] BAD_CHARS = {' ', '\n'};
     
     public static void main(String[] args) throws Exception {
         StringBuffer bug = new StringBuffer();
@@ -25,7 +25,7 @@ public class CryptEngine {
      * @return String com o texto processado
      */
     public static String processCrypt(String chave, String txt, StringBuffer debug, int op) throws Exception {
-        StringTokenizer tokenizer = new StringTokenizer(txt, "\n");
+        StringTokenizer tokenizer = new StringTokenizer(txt, "\n", true);
         debug.append(new StringBuffer("Hash da chave : ").append(chave.hashCode()).toString());
         String hashChave =  String.valueOf(chave.hashCode());
         hashChave = hashChave.replace("-", "");
@@ -54,7 +54,6 @@ public class CryptEngine {
                 // volta ao primeiro digito do hash ao chegar no ultimo
                 hashCont = (hashCont > (hashChave.length() -2) ? 0 : (hashCont+1));
             }
-            enc.append("\n");
         }
         debug.append("\n");
         debug.append(new StringBuffer(String.valueOf(enc.toString())).append("\n").toString());

@@ -25,10 +25,10 @@ public class CryptEngineTest {
                 assertEquals(TEXTO.charAt(i) == ' ', cifrado.charAt(i) == ' ');
             }
             assertTrue(rastro.toString().startsWith("Hash da chave : " + chaves[c].hashCode()));
-            assertEquals(TEXTO + "\n", CryptEngine.processCrypt(chaves[c], cifrado, new StringBuffer(), CryptEngine.DECRYPT));
+            assertEquals(TEXTO, CryptEngine.processCrypt(chaves[c], cifrado, new StringBuffer(), CryptEngine.DECRYPT));
         }
         // hash de "segredo" = 1973871571: apos o ultimo digito volta ao primeiro
-        assertEquals("bjhdihbfhbbj\n", CryptEngine.processCrypt("segredo", "aaaaaaaaaaaa", new StringBuffer(), CryptEngine.ENCRYPT));
+        assertEquals("bjhdihbfhbbj", CryptEngine.processCrypt("segredo", "aaaaaaaaaaaa", new StringBuffer(), CryptEngine.ENCRYPT));
     }
     
     @Test
@@ -43,7 +43,7 @@ public class CryptEngineTest {
         }
         String impresso = saida.toString("UTF-8");
         String decifrado = impresso.split("\r?\n")[0];
-        assertEquals("Ye{nr [pk{iotd\n", CryptEngine.processCrypt("chave", decifrado, new StringBuffer(), CryptEngine.ENCRYPT));
+        assertEquals("Ye{nr [pk{iotd", CryptEngine.processCrypt("chave", decifrado, new StringBuffer(), CryptEngine.ENCRYPT));
         assertTrue(impresso.contains("Hash da chave : " + "chave".hashCode()));
     }
 }

@@ -25,7 +25,7 @@ public class CryptoPanelTest {
         assertFalse(cifrado.startsWith("texto do painel"));
         decryptText.setText(cifrado);
         ((JButton) campo(painel, "decrypt")).doClick();
-        assertEquals("texto do painel\noutra linha\n", decryptText.getText());
+        assertEquals("texto do painel\noutra linha", decryptText.getText());
     }
     
     private static Object campo(CryptoPanel painel, String nome) throws Exception {
