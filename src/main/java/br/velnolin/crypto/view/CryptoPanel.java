@@ -54,7 +54,9 @@ public class CryptoPanel extends JPanel {
     private void setarOclicks() {
         decrypt.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                chaveMandatodria();
+                if (!chaveMandatodria()) {
+                    return;
+                }
                 try {
                     String decrytado = CryptEngine.processCrypt(chaveTextField.getText(), decryptText.getText(), bug, CryptEngine.DECRYPT);
                     decryptText.setText(decrytado);
@@ -65,7 +67,9 @@ public class CryptoPanel extends JPanel {
         });
         ecrypt.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                chaveMandatodria();
+                if (!chaveMandatodria()) {
+                    return;
+                }
                 try {
                     String encrytado = CryptEngine.processCrypt(chaveTextField.getText(), encryptText.getText(), bug, CryptEngine.ENCRYPT);
                     encryptText.setText(encrytado);
@@ -76,10 +80,12 @@ public class CryptoPanel extends JPanel {
         });
     }
     
-    private void chaveMandatodria() {
+    private boolean chaveMandatodria() {
         if ("".equals(chaveTextField.getText())) {
             JOptionPane.showMessageDialog(chaveLabel, "A chave é obrigatoria", "Info!", JOptionPane.INFORMATION_MESSAGE);
+            return false;
         }
+        return true;
     }
     
     private void initComponents() {
