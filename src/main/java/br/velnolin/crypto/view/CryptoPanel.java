@@ -26,7 +26,7 @@ public class CryptoPanel extends JPanel {
     
     private JTextArea decryptText;
     
-    private JButton ecrypt;
+    private JButton encrypt;
     
     private JTextArea encryptText;
     
@@ -54,25 +54,25 @@ public class CryptoPanel extends JPanel {
     private void setarOclicks() {
         decrypt.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (!chaveMandatodria()) {
+                if (!chaveMandatoria()) {
                     return;
                 }
                 try {
-                    String decrytado = CryptEngine.processCrypt(chaveTextField.getText(), decryptText.getText(), bug, CryptEngine.DECRYPT);
-                    decryptText.setText(decrytado);
+                    String decryptado = CryptEngine.processCrypt(chaveTextField.getText(), decryptText.getText(), bug, CryptEngine.DECRYPT);
+                    decryptText.setText(decryptado);
                 } catch (Exception e1) {
                     JOptionPane.showMessageDialog(chaveLabel, e1.getMessage(), "Erro!!", JOptionPane.ERROR_MESSAGE);
                 }
             }
         });
-        ecrypt.addActionListener(new ActionListener() {
+        encrypt.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (!chaveMandatodria()) {
+                if (!chaveMandatoria()) {
                     return;
                 }
                 try {
-                    String encrytado = CryptEngine.processCrypt(chaveTextField.getText(), encryptText.getText(), bug, CryptEngine.ENCRYPT);
-                    encryptText.setText(encrytado);
+                    String encryptado = CryptEngine.processCrypt(chaveTextField.getText(), encryptText.getText(), bug, CryptEngine.ENCRYPT);
+                    encryptText.setText(encryptado);
                 } catch (Exception e1) {
                     JOptionPane.showMessageDialog(chaveLabel, e1.getMessage(), "Erro!!", JOptionPane.ERROR_MESSAGE);
                 }
@@ -80,7 +80,7 @@ public class CryptoPanel extends JPanel {
         });
     }
     
-    private boolean chaveMandatodria() {
+    private boolean chaveMandatoria() {
         if ("".equals(chaveTextField.getText())) {
             JOptionPane.showMessageDialog(chaveLabel, "A chave é obrigatoria", "Info!", JOptionPane.INFORMATION_MESSAGE);
             return false;
@@ -93,7 +93,7 @@ public class CryptoPanel extends JPanel {
         inputPanel = new JPanel();
         chaveLabel = new JLabel();
         chaveTextField = new JTextField();
-        ecrypt = new JButton();
+        encrypt = new JButton();
         decrypt = new JButton();
         jPanel3 = new JPanel();
         jTabbedPane1 = new JTabbedPane();
@@ -112,8 +112,8 @@ public class CryptoPanel extends JPanel {
         chaveTextField.setText("");
         inputPanel.add(chaveTextField);
         
-        ecrypt.setText("Encrypt");
-        inputPanel.add(ecrypt);
+        encrypt.setText("Encrypt");
+        inputPanel.add(encrypt);
         
         decrypt.setText("Decrypt");
         inputPanel.add(decrypt);

@@ -20,7 +20,7 @@ public class CryptoPanelTest {
         JTextArea decryptText = (JTextArea) campo(painel, "decryptText");
         ((JTextField) campo(painel, "chaveTextField")).setText("segredo");
         encryptText.setText("texto do painel\noutra linha");
-        ((JButton) campo(painel, "ecrypt")).doClick();
+        ((JButton) campo(painel, "encrypt")).doClick();
         String cifrado = encryptText.getText();
         assertFalse(cifrado.startsWith("texto do painel"));
         decryptText.setText(cifrado);
