@@ -11,9 +11,9 @@ public class CryptEngine {
     public static final char[] BAD_CHARS = {' ', '\n'};
     
     public static void main(String[] args) throws Exception {
-        StringBuffer bug = new StringBuffer();
-        System.out.println(processCrypt("chave", "Ye{nr [pk{iotd", bug, DECRYPT));
-        System.out.println(bug);
+        StringBuffer debug = new StringBuffer();
+        System.out.println(processCrypt("chave", "Ye{nr [pk{iotd", debug, DECRYPT));
+        System.out.println(debug);
     }
     
     /**

@@ -42,7 +42,7 @@ public class CryptoPanel extends JPanel {
     
     private JPanel panelMestre;
     
-    private StringBuffer bug = new StringBuffer();
+    private StringBuffer debug = new StringBuffer();
     
     
     public CryptoPanel() {
@@ -58,7 +58,7 @@ public class CryptoPanel extends JPanel {
                     return;
                 }
                 try {
-                    String decryptado = CryptEngine.processCrypt(chaveTextField.getText(), decryptText.getText(), bug, CryptEngine.DECRYPT);
+                    String decryptado = CryptEngine.processCrypt(chaveTextField.getText(), decryptText.getText(), debug, CryptEngine.DECRYPT);
                     decryptText.setText(decryptado);
                 } catch (Exception e1) {
                     JOptionPane.showMessageDialog(chaveLabel, e1.getMessage(), "Erro!!", JOptionPane.ERROR_MESSAGE);
@@ -71,7 +71,7 @@ public class CryptoPanel extends JPanel {
                     return;
                 }
                 try {
-                    String encryptado = CryptEngine.processCrypt(chaveTextField.getText(), encryptText.getText(), bug, CryptEngine.ENCRYPT);
+                    String encryptado = CryptEngine.processCrypt(chaveTextField.getText(), encryptText.getText(), debug, CryptEngine.ENCRYPT);
                     encryptText.setText(encryptado);
                 } catch (Exception e1) {
                     JOptionPane.showMessageDialog(chaveLabel, e1.getMessage(), "Erro!!", JOptionPane.ERROR_MESSAGE);
