@@ -26,7 +26,7 @@ public class CryptEngine {
      */
     public static String processCrypt(String chave, String txt, StringBuffer debug, int op) throws Exception {
         StringTokenizer tokenizer = new StringTokenizer(txt, "\n", true);
-        debug.append(new StringBuffer("Hash da chave : ").append(chave.hashCode()).toString());
+        debug.append("Hash da chave : ").append(chave.hashCode());
         String hashChave =  String.valueOf(chave.hashCode());
         hashChave = hashChave.replace("-", "");
         StringBuffer enc = new StringBuffer();
@@ -42,21 +42,21 @@ public class CryptEngine {
                 }
                 debug.append("\n");
                 debug.append(lineChar);
-                debug.append(new StringBuffer(" + ").append(hashChave.charAt(hashCont)).toString());
+                debug.append(" + ").append(hashChave.charAt(hashCont));
                 if (op == ENCRYPT) {
-                    lineChar+= Integer.parseInt(String.valueOf(new char[]{hashChave.charAt(hashCont)}));
+                    lineChar+= Integer.parseInt(String.valueOf(hashChave.charAt(hashCont)));
                 } else  {
-                    lineChar-= Integer.parseInt(String.valueOf(new char[]{hashChave.charAt(hashCont)}));    
+                    lineChar-= Integer.parseInt(String.valueOf(hashChave.charAt(hashCont)));    
                 }
                 enc.append(lineChar);
-                debug.append(new StringBuffer(" = ").append(lineChar).toString());
-                debug.append(new StringBuffer(" hashCont = ").append(hashCont).toString());
+                debug.append(" = ").append(lineChar);
+                debug.append(" hashCont = ").append(hashCont);
                 // volta ao primeiro digito do hash ao chegar no ultimo
                 hashCont = (hashCont > (hashChave.length() -2) ? 0 : (hashCont+1));
             }
         }
         debug.append("\n");
-        debug.append(new StringBuffer(String.valueOf(enc.toString())).append("\n").toString());
+        debug.append(enc).append("\n");
         return enc.toString();
     }
     
